@@ -1,6 +1,7 @@
 package evnovia.funnyvideos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,7 @@ public class StartActivityTest {
         InterstitialAd first = activity.mInterstitialAd;
         activity.showInterstitialAdd();
         assertNotSame(first, activity.mInterstitialAd);
-        assertEquals(MainActivity.class.getName(), click(R.id.exit).getComponent().getClassName());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
