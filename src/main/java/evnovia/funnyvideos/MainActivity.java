@@ -1,6 +1,7 @@
 package evnovia.funnyvideos;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -178,7 +179,11 @@ public class MainActivity extends Activity {
         String id = "evnovia.funnyvideos";
         // The market scheme opens the store page for this package id.
         Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id));
-        startActivity(intent1);
+        try {
+            startActivity(intent1);
+        } catch (ActivityNotFoundException e) {
+            // no store app is installed to open the market link
+        }
     }
 
     public void shareApp() {
@@ -211,6 +216,9 @@ public class MainActivity extends Activity {
 
     public String extractYoutubeId(String url) throws MalformedURLException {
         String query = new URL(url).getQuery();
+        if (query == null) {
+            return null;
+        }
         String[] param = query.split("&");
         String id = null;
         for (String row : param) {

@@ -1,6 +1,7 @@
 package evnovia.funnyvideos;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -132,7 +133,11 @@ public class StartActivity extends Activity implements View.OnClickListener {
                 // Opens the store page for this package, the same as the rate item in
                 // MainActivity.
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no store app is installed to open the market link
+                }
                 break;
             }
             case R.id.about_us: {

@@ -129,10 +129,14 @@ public class VideoListAdapter extends BaseAdapter {
 
 
     /**
-     * When v appears more than once the last one wins, and the result is null if v is absent.
+     * When v appears more than once the last one wins, and the result is null if v is absent or
+     * the URL has no query part, as in a short share link.
      */
     public String extractYoutubeId(String url) throws MalformedURLException {  // returns the value of the "v" query parameter of the URL
         String query = new URL(url).getQuery();
+        if (query == null) {
+            return null;
+        }
         String[] param = query.split("&");
         String id = null;
         for (String row : param) {

@@ -119,10 +119,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void extractYoutubeIdReadsTheLastVAndRejectsNonUrls() throws MalformedURLException {
+    public void extractYoutubeIdReadsTheLastVRejectsNonUrlsAndSkipsLinksWithoutQuery() throws MalformedURLException {
         assertEquals("abc", adapter.extractYoutubeId("https://www.youtube.com/watch?list=x&v=abc&t=5"));
         assertEquals("two", adapter.extractYoutubeId("https://www.youtube.com/watch?v=one&v=two"));
         assertNull(adapter.extractYoutubeId("https://www.youtube.com/watch?list=x"));
+        assertNull(activity.extractYoutubeId("https://youtu.be/rItRaHpgOVw"));
+        VideoListAdapter shortLink = new VideoListAdapter(activity,
+                new ArrayList<String>(Arrays.asList("https://youtu.be/rItRaHpgOVw")), new ArrayList<String>(Arrays.asList("Short")));
+        assertNotNull(shortLink.getView(0, null, list));
         try {
             adapter.extractYoutubeId("not a link");
             fail("a string that is no URL is rejected");
