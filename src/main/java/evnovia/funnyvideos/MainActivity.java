@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
         video_titles.add("Killer Clown 3 - The Uncle! Scare Prank!");
 
 // calling the list view adapter to populate this one
-        video_list = (ListView) findViewById(R.id.video_list);
+        video_list = findViewById(R.id.video_list);
 
         video_titles.add("Killer Clown Scare Prank - Scary Videos 2016");
         /* our custom adapter sending the context and the lists of video links and video titles */

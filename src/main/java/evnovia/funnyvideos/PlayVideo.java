@@ -15,7 +15,7 @@ public class PlayVideo extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_video);
 
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://www.youtube.com/embed/" + getIntent().getStringExtra("video_id"));
     }

@@ -33,10 +33,10 @@ public class StartActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_start);
 
         // The more-apps button uses the about_us id, so onClick opens the about screen for it.
-        moreapps = (Button) findViewById(R.id.about_us);
-        rateus = (Button) findViewById(R.id.rateus);
-        share = (Button) findViewById(R.id.share);
-        exit = (Button) findViewById(R.id.exit);
+        moreapps = findViewById(R.id.about_us);
+        rateus = findViewById(R.id.rateus);
+        share = findViewById(R.id.share);
+        exit = findViewById(R.id.exit);
 
 
         moreapps.setOnClickListener(this);

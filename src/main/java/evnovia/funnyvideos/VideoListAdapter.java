@@ -71,13 +71,13 @@ public class VideoListAdapter extends BaseAdapter {
         final View rowView;
 
         rowView = inflater.inflate(R.layout.video_list_item, null);
-        holder.thumnail_image = (ImageView) rowView.findViewById(R.id.img_thumbnail);
+        holder.thumnail_image = rowView.findViewById(R.id.img_thumbnail);
 
 
         // play/pause icon of the row
-        ImageView iv_play_pause = (ImageView) rowView.findViewById(R.id.iv_play_pause);
+        ImageView iv_play_pause = rowView.findViewById(R.id.iv_play_pause);
 
-        holder.title = (TextView) rowView.findViewById(R.id.video_title);
+        holder.title = rowView.findViewById(R.id.video_title);
         holder.title.setText(videos_titles.get(position));
 
 

@@ -55,7 +55,7 @@ public class MainActivityTest {
             // the singleton lives as long as the sandbox; the one above is still in place
         }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        list = (ListView) activity.findViewById(R.id.video_list);
+        list = activity.findViewById(R.id.video_list);
         adapter = (VideoListAdapter) list.getAdapter();
     }
 
@@ -103,7 +103,7 @@ public class MainActivityTest {
         row(2).findViewById(R.id.video_title).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         PlayVideo player = Robolectric.buildActivity(PlayVideo.class, play).setup().get();
-        WebView web = (WebView) player.findViewById(R.id.web_view);
+        WebView web = player.findViewById(R.id.web_view);
         assertEquals("https://www.youtube.com/embed/R9NCI-naXbU", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
     }
