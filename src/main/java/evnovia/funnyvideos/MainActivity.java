@@ -219,12 +219,12 @@ public class MainActivity extends Activity {
         if (query == null) {
             return null;
         }
-        String[] param = query.split("&");
+        String[] params = query.split("&");
         String id = null;
-        for (String row : param) {
-            String[] param1 = row.split("=");
-            if (param1[0].equals("v")) {
-                id = param1[1];
+        for (String param : params) {
+            String[] keyValue = param.split("=");
+            if (keyValue[0].equals("v")) {
+                id = keyValue[1];
             }
         }
         return id;

@@ -137,12 +137,12 @@ public class VideoListAdapter extends BaseAdapter {
         if (query == null) {
             return null;
         }
-        String[] param = query.split("&");
+        String[] params = query.split("&");
         String id = null;
-        for (String row : param) {
-            String[] param1 = row.split("=");
-            if (param1[0].equals("v")) {
-                id = param1[1];
+        for (String param : params) {
+            String[] keyValue = param.split("=");
+            if (keyValue[0].equals("v")) {
+                id = keyValue[1];
             }
         }
         return id;
