@@ -31,15 +31,15 @@ public class VideoListAdapter extends BaseAdapter {
     String videoId;
     Context context;
     ArrayList<String> video_links;
-    ArrayList<String> videos_titles;
+    ArrayList<String> video_titles;
 
 
-    public VideoListAdapter(Context mainActivity, ArrayList<String> videos_links, ArrayList<String> video_titles) {
+    public VideoListAdapter(Context mainActivity, ArrayList<String> video_links, ArrayList<String> video_titles) {
 
         // The caller's lists are kept, not copied, so later additions to them show up in the rows.
-        this.video_links = videos_links;
+        this.video_links = video_links;
         this.context = mainActivity;
-        this.videos_titles = video_titles;
+        this.video_titles = video_titles;
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -78,7 +78,7 @@ public class VideoListAdapter extends BaseAdapter {
         ImageView iv_play_pause = rowView.findViewById(R.id.iv_play_pause);
 
         holder.title = rowView.findViewById(R.id.video_title);
-        holder.title.setText(videos_titles.get(position));
+        holder.title.setText(video_titles.get(position));
 
 
 
