@@ -171,16 +171,16 @@ public class MainActivity extends Activity {
     }
 
     private void click_event_about_us() {
-        Intent intent0 = new Intent(MainActivity.this, aboutus.class);
-        startActivity(intent0);
+        Intent intent = new Intent(MainActivity.this, aboutus.class);
+        startActivity(intent);
     }
 
     private void click_event_rate_us() {
         String id = "evnovia.funnyvideos";
         // The market scheme opens the store page for this package id.
-        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id));
         try {
-            startActivity(intent1);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // no store app is installed to open the market link
         }

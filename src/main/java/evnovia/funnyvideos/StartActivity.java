@@ -99,7 +99,6 @@ public class StartActivity extends Activity implements View.OnClickListener {
         // Handle action bar item clicks here. The action bar will
         // automatically handle clicks on the Home/Up button, so long
         // as you specify a parent activity in AndroidManifest.xml.
-        item.getItemId();
 
         // Menu items are not handled here. They all go to the default handling, so share, about
         // and rate from the menu do nothing on this screen.
@@ -146,8 +145,8 @@ public class StartActivity extends Activity implements View.OnClickListener {
             }
             case R.id.exit: {
                 // The exit button leads on to the video list.
-                Intent intent0 = new Intent(StartActivity.this, MainActivity.class);
-                startActivity(intent0);
+                intent = new Intent(StartActivity.this, MainActivity.class);
+                startActivity(intent);
                 break;
             }
 
@@ -157,7 +156,7 @@ public class StartActivity extends Activity implements View.OnClickListener {
     }
 
     private void click_event_about_us() {
-        Intent intent0 = new Intent(StartActivity.this, aboutus.class);
-        startActivity(intent0);
+        Intent intent = new Intent(StartActivity.this, aboutus.class);
+        startActivity(intent);
     }
 }
