@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class StartActivity extends Activity implements View.OnClickListener {
 
-    Button moreapps;
+    Button about_us;
     Button rateus;
     Button share;
     Button exit;
@@ -32,14 +32,13 @@ public class StartActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        // The more-apps button uses the about_us id, so onClick opens the about screen for it.
-        moreapps = findViewById(R.id.about_us);
+        about_us = findViewById(R.id.about_us);
         rateus = findViewById(R.id.rateus);
         share = findViewById(R.id.share);
         exit = findViewById(R.id.exit);
 
 
-        moreapps.setOnClickListener(this);
+        about_us.setOnClickListener(this);
         rateus.setOnClickListener(this);
         share.setOnClickListener(this);
         exit.setOnClickListener(this);
